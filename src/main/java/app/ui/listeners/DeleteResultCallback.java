@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.god.pandavas.bg.recorder.VideoPlayActivity;
+
+import java.util.Objects;
+
+/**
+ * Handles the result of a request made from VideoPlayActivity. The screen is closed only on
+ * success.
+ */
+public final class DeleteResultCallback implements ActivityResultCallback {
+    public final VideoPlayActivity activity;
+
+    public DeleteResultCallback(VideoPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        Activity activity = this.activity;
+        int i = VideoPlayActivity.NO_STATE;
+        Objects.requireNonNull(activity);
+        // A null result or any value other than -1 counts as failure, and the screen stays open.
+        if (result == null || result.i != -1) {
+            Toast.makeText(activity, "Failed to delete", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity, "Delete Successfully", Toast.LENGTH_SHORT).show();
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.recorder.ui.AutoVideoFragment;
+
+import com.god.pandavas.bg.recorder.MainActivity;
+import com.god.pandavas.bg.recorder.PrivacyPolicyActivity;
+import com.god.pandavas.bg.recorder.service.CommonService;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+import utils.ServiceUtil;
+
+/**
+ * Kind 0 opens the privacy policy from MainActivity. Any other kind saves the auto-record settings
+ * from AutoVideoFragment and schedules the timer.
+ */
+public final class EditTimeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public EditTimeClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Activity mainActivity = (MainActivity) this.target;
+                String str = MainActivity.TAG;
+                Objects.requireNonNull(mainActivity);
+                mainActivity.startActivity(new Intent(mainActivity, PrivacyPolicyActivity.class));
+                return;
+            default:
+                AutoVideoFragment autoVideoFragment = (AutoVideoFragment) this.target;
+                int i = AutoVideoFragment.NO_STATE;
+                int i2 = autoVideoFragment.durationMinutes;
+                FragmentActivity g = autoVideoFragment.g();
+                // Duration and camera are saved before the time is checked, so they persist even
+                // when the chosen time is rejected.
+                PreferenceManager.getDefaultSharedPreferences(g).edit().putInt("autolimite", i2).apply();
+                FragmentActivity g2 = autoVideoFragment.g();
+                int i3 = autoVideoFragment.spareInt;
+                PreferenceManager.getDefaultSharedPreferences(g2).edit().putInt("autocamera", i3).apply();
+                // Calendar fields used here: 1 YEAR, 2 MONTH (0-based), 5 DAY_OF_MONTH, 11
+                // HOUR_OF_DAY, 12 MINUTE. Seconds and milliseconds keep their current values, so
+                // picking 10:30 at 10:29:45 gives 10:30:45.
+                Calendar instance = Calendar.getInstance();
+                instance.set(1, autoVideoFragment.year);
+                instance.set(2, autoVideoFragment.month);
+                instance.set(5, autoVideoFragment.day);
+                instance.set(11, autoVideoFragment.hour);
+                instance.set(12, autoVideoFragment.minute);
+                long timeInMillis = System.currentTimeMillis();
+                autoVideoFragment.spareLong = instance.getTimeInMillis();
+                // Only a strictly later time is accepted. Picking the current minute yields a time
+                // taken just before timeInMillis, so it is rejected.
+                if (autoVideoFragment.spareLong > timeInMillis) {
+                    // A stopped service is started with the time in "mili". A running one gets the
+                    // new time through its static instance.
+                    if (!ServiceUtil.isServiceRunning(autoVideoFragment.a0(), CommonService.class)) {
+                        autoVideoFragment.a0().startService(new Intent(autoVideoFragment.a0(), CommonService.class).putExtra("mili", autoVideoFragment.spareLong).putExtra("isAutoFrgment", true));
+                    } else {
+                        CommonService.instance.setTime(autoVideoFragment.spareLong);
+                    }
+                    Toast.makeText(autoVideoFragment.a0(), "Timer Set Successfully", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Toast.makeText(autoVideoFragment.g(), "Please select Proper Time", Toast.LENGTH_SHORT).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.listeners;
+
+import android.app.TimePickerDialog;
+import android.view.View;
+import android.widget.VideoView;
+
+import app.recorder.ui.AutoVideoFragment;
+import app.recorder.ui.TimePickerListener;
+
+import com.god.pandavas.bg.recorder.MainActivity;
+import com.god.pandavas.bg.recorder.VideoPlayActivity;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+/**
+ * Kind 0 goes to MainActivity.handleClick, kind 1 skips forward in VideoPlayActivity, and any
+ * other kind opens a time picker for AutoVideoFragment.
+ */
+public final class SaveButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public SaveButtonClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                MainActivity.handleClick((MainActivity) this.target, view);
+                return;
+            case 1:
+                VideoPlayActivity videoPlayActivity = (VideoPlayActivity) this.target;
+                // Pauses, jumps 2000 ms ahead, refreshes the time label and resumes playback.
+                videoPlayActivity.binding.videoView.pause();
+                VideoView videoView = videoPlayActivity.binding.videoView;
+                videoView.seekTo(videoView.getCurrentPosition() + 2000);
+                videoPlayActivity.binding.currentTime.setText(videoPlayActivity.formatTime(videoPlayActivity.binding.videoView.getCurrentPosition()));
+                videoPlayActivity.binding.videoView.start();
+                return;
+            default:
+                AutoVideoFragment autoVideoFragment = (AutoVideoFragment) this.target;
+                int i = AutoVideoFragment.NO_STATE;
+                Objects.requireNonNull(autoVideoFragment);
+                Calendar instance = Calendar.getInstance();
+                int i2 = instance.get(11);
+                int i3 = instance.get(12);
+                // Passing false gives a 12-hour picker with AM/PM. It opens at the current hour
+                // and minute.
+                new TimePickerDialog(autoVideoFragment.g(), new TimePickerListener(autoVideoFragment), i2, i3, false).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.widget.SeekBar;
+
+import com.god.pandavas.bg.recorder.VideoPlayActivity;
+
+public class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final VideoPlayActivity activity;
+
+    public VideoSeekBarListener(VideoPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // Only user drags cause a seek. Programmatic progress changes just refresh the label, so
+        // updating the bar never triggers a seek.
+        if (z) {
+            this.activity.binding.videoView.seekTo(i);
+        }
+        VideoPlayActivity activity = this.activity;
+        activity.binding.currentTime.setText(activity.formatTime(activity.binding.videoView.getCurrentPosition()));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}
