@@ -19,6 +19,10 @@ public class NativeAdHolder {
 		this.activity = activity;
 	}
 
-	public final l5.b_2.c_2 nativeCallback = new l5.b_2.c_2() {};
+	public final l5.b_2.c_2 nativeCallback = new l5.b_2.c_2() {
+		@Override public void onNativeAdLoaded(l5.b_2 nativeAd) {
+			activity.runOnUiThread(new NativeAdShowTask(NativeAdHolder.this, nativeAd));
+		}
+	};
 
 }

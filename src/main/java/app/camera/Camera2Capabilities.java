@@ -1,10 +1,10 @@
 package app.camera;
 
-import a4.e_2;
-import a4.f_2;
-import a4.h_2;
-import a4.j_2;
-import a4.m;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
 
 import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraAccessException;
@@ -21,22 +21,22 @@ import android.util.Size;
 import java.util.HashSet;
 import java.util.Objects;
 
-import z3.d_2;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.engine.mappers.Camera2Mapper;
+import com.otaliastudios.cameraview.internal.CamcorderProfiles;
+import com.otaliastudios.cameraview.size.AspectRatio;
 
 /**
  * Fills capability sets from the Camera2 characteristics of cameraId. Throws if the stream map is
  * missing or targetPictureFormat is not an output format.
  */
 @SuppressWarnings("deprecation,SuspiciousNameCombination")
-public class Camera2Capabilities extends d_2 {
+public class Camera2Capabilities extends CameraOptions {
 
 	public Camera2Capabilities(CameraManager cameraManager, final String cameraId, final boolean isPortraitMode, int targetPictureFormat) throws CameraAccessException {
 
 		// The shared mapper is created on first use and reused afterwards.
-		if (e4.b_2.a == null) {
-			e4.b_2.a = new e4.b_2();
-		}
-		e4.b_2 mapper = e4.b_2.a;
+		Camera2Mapper mapper = Camera2Mapper.get();
 
 		CameraCharacteristics chars = cameraManager.getCameraCharacteristics(cameraId);
 
@@ -49,52 +49,52 @@ public class Camera2Capabilities extends d_2 {
 			if (lensFacing == null) {
 				continue;
 			}
-			e_2 facing = mapper.a(e4.b_2.b, lensFacing);
+			Facing facing = mapper.unmapFacing(lensFacing);
 			if ((null != facing)) {
-				b.add(facing);
+				supportedFacing.add(facing);
 			}
 		}
 
 		// 白平衡
 		for(int mode : chars.get(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES)) {
-			m wb = mapper.a(e4.b_2.c, mode);
+			WhiteBalance wb = mapper.unmapWhiteBalance(mode);
 			if (null != wb) {
-				a.add(wb);
+				supportedWhiteBalance.add(wb);
 			}
 		}
 
 		// 闪光灯
-		c.add(f_2.OFF);
+		supportedFlash.add(Flash.OFF);
 		final Boolean flashAvailable = chars.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
 		if (flashAvailable != null && flashAvailable) {
 			// Without a flash unit, OFF remains the only flash mode.
 			for (int mode : chars.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES)) {
 				Objects.requireNonNull(mapper);
 				// Map each auto-exposure mode to the flash modes it allows
-				HashSet<f_2> flashes = new HashSet<>();
+				HashSet<Flash> flashes = new HashSet<>();
 				// These are the AE mode constants. 0 (off) and 1 (on) allow flash off or torch. 2
 				// (auto flash) and 4 (auto flash with red-eye) map to AUTO. 3 (always flash) maps
 				// to ON.
 				if (mode == 0 || mode == 1) {
-					flashes.add(f_2.OFF);
-					flashes.add(f_2.TORCH);
+					flashes.add(Flash.OFF);
+					flashes.add(Flash.TORCH);
 				} else if (mode == 2) {
-					flashes.add(f_2.AUTO);
+					flashes.add(Flash.AUTO);
 				} else if (mode == 3) {
-					flashes.add(f_2.ON);
+					flashes.add(Flash.ON);
 				} else if (mode == 4) {
-					flashes.add(f_2.AUTO);
+					flashes.add(Flash.AUTO);
 				}
-				c.addAll(flashes);
+				supportedFlash.addAll(flashes);
 			}
 		}
 
 		// 拍摄场景
-		d_4.add(h_2.OFF);
+		supportedHdr.add(Hdr.OFF);
 		for(int mode : chars.get(CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES)) {
-			h_2 scene = mapper.a(e4.b_2.d, mode);
+			Hdr scene = mapper.unmapHdr(mode);
 			if (null != scene) {
-				d_4.add(scene);
+				supportedHdr.add(scene);
 			}
 		}
 
@@ -102,7 +102,7 @@ public class Camera2Capabilities extends d_2 {
 		Float maxZoom = chars.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
 		if (maxZoom != null) {
 			// Zoom counts only if max digital zoom exceeds 1.0. A missing key leaves k unchanged.
-			k = (maxZoom > 1.0f);
+			zoomSupported = (maxZoom > 1.0f);
 		}
 
 		// 是否支持对焦
@@ -110,7 +110,7 @@ public class Camera2Capabilities extends d_2 {
 		Integer maxAeRegions = chars.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
 		Integer maxAwbRegions = chars.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
 		// Focus counts as supported when any AF, AE or AWB metering region is configurable.
-		o = (maxAfRegions != null && maxAfRegions > 0)
+		autoFocusSupported = (maxAfRegions != null && maxAfRegions > 0)
 			|| (maxAeRegions != null && maxAeRegions > 0)
 			|| (maxAwbRegions != null && maxAwbRegions > 0);
 
@@ -119,10 +119,10 @@ public class Camera2Capabilities extends d_2 {
 		final Rational exposureStep = chars.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
 		// A zero step is excluded so the divisions below never divide by zero.
 		if (exposureRange != null && exposureStep != null && exposureStep.floatValue() != 0) {
-			m = exposureRange.getLower() / exposureStep.floatValue();
-			n = exposureRange.getUpper() / exposureStep.floatValue();
+			exposureCorrectionMinValue = exposureRange.getLower() / exposureStep.floatValue();
+			exposureCorrectionMaxValue = exposureRange.getUpper() / exposureStep.floatValue();
 		}
-		l = (m != 0 && n != 0);
+		exposureCorrectionSupported = (exposureCorrectionMinValue != 0 && exposureCorrectionMaxValue != 0);
 
 		final StreamConfigurationMap configMap = chars.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
 		if (null == configMap) {
@@ -145,13 +145,13 @@ public class Camera2Capabilities extends d_2 {
 			int width = isPortraitMode ? size.getHeight() : size.getWidth();
 			int height = isPortraitMode ? size.getWidth() : size.getHeight();
 
-			e.add(new t4.b_2(width, height));
-			g.add(t4.a_2.a(width, height));
+			supportedPictureSizes.add(new com.otaliastudios.cameraview.size.Size(width, height));
+			supportedPictureAspectRatio.add(AspectRatio.of(width, height));
 		}
 
 		// 相机拍摄视频
-		final CamcorderProfile profile = n4.a_2.b(cameraId,
-			new t4.b_2(Integer.MAX_VALUE, Integer.MAX_VALUE));
+		final CamcorderProfile profile = CamcorderProfiles.get(cameraId,
+			new com.otaliastudios.cameraview.size.Size(Integer.MAX_VALUE, Integer.MAX_VALUE));
 		int profileWidth = profile.videoFrameWidth;
 		int profileHeight = profile.videoFrameHeight;
 		// Recorder sizes larger than the profile frame on either axis are dropped, compared before
@@ -164,8 +164,8 @@ public class Camera2Capabilities extends d_2 {
 
 			int width = isPortraitMode ? size.getHeight() : size.getWidth();
 			int height = isPortraitMode ? size.getWidth() : size.getHeight();
-			f.add(new t4.b_2(width, height));
-			h.add(t4.a_2.a(width, height));
+			supportedVideoSizes.add(new com.otaliastudios.cameraview.size.Size(width, height));
+			supportedVideoAspectRatio.add(AspectRatio.of(width, height));
 		}
 
 		// 帧率
@@ -181,32 +181,32 @@ public class Camera2Capabilities extends d_2 {
 				minRate = Math.min(minRate, min);
 				maxRate = Math.max(maxRate, max);
 			}
-			p = minRate;
-			q = maxRate;
+			previewFrameRateMinValue = minRate;
+			previewFrameRateMaxValue = maxRate;
 		} else {
-			p = 0;
-			q = 0;
+			previewFrameRateMinValue = 0;
+			previewFrameRateMaxValue = 0;
 		}
 
 		// 图片格式
-		i.add(j_2.JPEG);
+		supportedPictureFormats.add(PictureFormat.JPEG);
 		final int[] requestCaps = chars.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
 		if (null != requestCaps) {
 			for (int cap : requestCaps) {
 				// DNG is offered only when the RAW capability is listed.
 				if (cap == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_RAW) {
-					i.add(j_2.DNG);
+					supportedPictureFormats.add(PictureFormat.DNG);
 				}
 			}
 		}
 
 		// 预览格式
-		j.add(ImageFormat.YUV_420_888);
+		supportedFrameProcessingFormats.add(ImageFormat.YUV_420_888);
 		for (int format : configMap.getOutputFormats()) {
 			// Only formats with a positive bits-per-pixel are added. Formats for which
 			// getBitsPerPixel returns -1 are skipped.
 			if (ImageFormat.getBitsPerPixel(format) > 0) {
-				j.add(format);
+				supportedFrameProcessingFormats.add(format);
 			}
 		}
 

@@ -1,39 +1,41 @@
 package app.camera;
 
-import a4.e_2;
-import a4.f_2;
-import a4.h_2;
-import a4.j_2;
-import a4.m;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
 
 import android.graphics.ImageFormat;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import z3.d_2;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.engine.mappers.Camera1Mapper;
+import com.otaliastudios.cameraview.internal.CamcorderProfiles;
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.Size;
 
 /**
  * Fills capability sets from legacy Camera parameters. When isPortraitMode is set, every size is
  * stored with width and height swapped.
  */
-public class LegacyCameraCapabilities extends d_2 {
+public class LegacyCameraCapabilities extends CameraOptions {
 
 	@SuppressWarnings("deprecation")
 	public LegacyCameraCapabilities(Camera.Parameters parameters, final int cameraId, final boolean isPortraitMode) {
-		e4.a_2 mapper = e4.a_2.a();
+		Camera1Mapper mapper = Camera1Mapper.get();
 
 		// 同举镜头
 		Camera.CameraInfo info = new Camera.CameraInfo();
 		// Facings come from every camera on the device, not only cameraId.
 		for(int i = 0, n = Camera.getNumberOfCameras(); i < n; ++i) {
 			Camera.getCameraInfo(i, info);
-			e_2 f = mapper.b(e4.a_2.d, info.facing);
+			Facing f = mapper.unmapFacing(info.facing);
 			if (f != null) {
-				b.add(f);
+				supportedFacing.add(f);
 			}
 		}
 
@@ -41,51 +43,51 @@ public class LegacyCameraCapabilities extends d_2 {
 		List<String> wbs = parameters.getSupportedWhiteBalance();
 		if (wbs != null) {
 			for(String s: wbs) {
-				m wb = mapper.b(e4.a_2.c, s);
+				WhiteBalance wb = mapper.unmapWhiteBalance(s);
 				if (wb != null) {
-					a.add(wb);
+					supportedWhiteBalance.add(wb);
 				}
 			}
 		}
 
 		// 闪光灯
-		c.add(f_2.OFF); // 默认必须实现的值
+		supportedFlash.add(Flash.OFF); // 默认必须实现的值
 		final List<String> modes = parameters.getSupportedFlashModes();
 		if (null != modes) {
 			for(String s : modes) {
-				f_2 mode = mapper.b(e4.a_2.b, s);
+				Flash mode = mapper.unmapFlash(s);
 				if (mode != null) {
-					c.add(mode);
+					supportedFlash.add(mode);
 				}
 			}
 		}
 
 		// 拍摄场景
-		d_4.add(h_2.OFF); // 默认必须实现的值
+		supportedHdr.add(Hdr.OFF); // 默认必须实现的值
 		final List<String> scenes = parameters.getSupportedSceneModes();
 		if (null != scenes) {
 			for (String s : scenes) {
-				h_2 scene = mapper.b(e4.a_2.e, s);
+				Hdr scene = mapper.unmapHdr(s);
 				if (scene != null) {
-					d_4.add(scene);
+					supportedHdr.add(scene);
 				}
 			}
 		}
 
 		// 可否缩放
-		k = parameters.isZoomSupported();
+		zoomSupported = parameters.isZoomSupported();
 
 		// 可否对焦
-		o = parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO);
+		autoFocusSupported = parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO);
 
 		// 曝光补偿
 		final float exposureStep = parameters.getExposureCompensationStep();
 		// Index bounds times step give EV. For example, indices -6..6 with step 0.5 give
 		// -3.0..3.0.
-		m = parameters.getMinExposureCompensation() * exposureStep;
-		n = parameters.getMaxExposureCompensation() * exposureStep;
+		exposureCorrectionMinValue = parameters.getMinExposureCompensation() * exposureStep;
+		exposureCorrectionMaxValue = parameters.getMaxExposureCompensation() * exposureStep;
 		// Compensation counts as supported when either bound is non-zero. A 0..0 range means none.
-		l = (parameters.getMinExposureCompensation() != 0) || (parameters.getMaxExposureCompensation() != 0);
+		exposureCorrectionSupported = (parameters.getMinExposureCompensation() != 0) || (parameters.getMaxExposureCompensation() != 0);
 
 		// 照片尺寸
 		for(Camera.Size size : parameters.getSupportedPictureSizes()) {
@@ -93,28 +95,14 @@ public class LegacyCameraCapabilities extends d_2 {
 			int width = isPortraitMode ? size.height : size.width;
 			int height = isPortraitMode ? size.width : size.height;
 
-			e.add(new t4.b_2(width, height));
-			g.add(t4.a_2.a(width, height));
+			supportedPictureSizes.add(new Size(width, height));
+			supportedPictureAspectRatio.add(AspectRatio.of(width, height));
 		}
 
 		// 相机拍摄的视频
-		CamcorderProfile profile;
-		ArrayList<t4.b_2> sizes = new ArrayList<>(n4.a_2.b.keySet());
-		Collections.sort(sizes, new n4.a_2.a((long)Integer.MAX_VALUE * Integer.MAX_VALUE));
 		// Walks quality levels in sorted order and keeps the first profile the camera has. If none
 		// match, it falls back to QUALITY_LOW.
-		for (;;) {
-			if (sizes.size() <= 0) {
-				profile = CamcorderProfile.get(cameraId, CamcorderProfile.QUALITY_LOW);
-				break;
-			}
-			t4.b_2 targetSize = sizes.remove(0);
-			int quality = (Integer) n4.a_2.b.get(targetSize);
-			if (CamcorderProfile.hasProfile(cameraId, quality)) {
-				profile = CamcorderProfile.get(cameraId, quality);
-				break;
-			}
-		}
+		CamcorderProfile profile = CamcorderProfiles.get(cameraId, new Size(Integer.MAX_VALUE, Integer.MAX_VALUE));
 		int profileWidth = profile.videoFrameWidth;
 		int profileHeight = profile.videoFrameHeight;
 		List<android.hardware.Camera.Size> videoSizes = parameters.getSupportedVideoSizes();
@@ -128,8 +116,8 @@ public class LegacyCameraCapabilities extends d_2 {
 				}
 				int width = isPortraitMode ? size.height : size.width;
 				int height = isPortraitMode ? size.width : size.height;
-				f.add(new t4.b_2(width, height));
-				h.add(t4.a_2.a(width, height));
+				supportedVideoSizes.add(new Size(width, height));
+				supportedVideoAspectRatio.add(AspectRatio.of(width, height));
 			}
 		} else {
 			// With no video size list, preview sizes stand in, under the same profile cap.
@@ -140,8 +128,8 @@ public class LegacyCameraCapabilities extends d_2 {
 				}
 				int width = isPortraitMode ? size.height : size.width;
 				int height = isPortraitMode ? size.width : size.height;
-				f.add(new t4.b_2(width, height));
-				h.add(t4.a_2.a(width, height));
+				supportedVideoSizes.add(new Size(width, height));
+				supportedVideoAspectRatio.add(AspectRatio.of(width, height));
 			}
 		}
 
@@ -156,14 +144,14 @@ public class LegacyCameraCapabilities extends d_2 {
 			minRate = Math.min(minRate, min);
 			maxRate = Math.max(maxRate, max);
 		}
-		p = minRate;
-		q = maxRate;
+		previewFrameRateMinValue = minRate;
+		previewFrameRateMaxValue = maxRate;
 
 		// 图片格式
-		i.add(j_2.JPEG);
+		supportedPictureFormats.add(PictureFormat.JPEG);
 
 		// 预览格式
-		j.add(ImageFormat.NV21);
+		supportedFrameProcessingFormats.add(ImageFormat.NV21);
 
 	}
 

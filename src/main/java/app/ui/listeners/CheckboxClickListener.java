@@ -1,10 +1,7 @@
 package app.ui.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.fragment.app.FragmentHostCallback;
 
 import adapters.ItemAdapter;
 
@@ -38,22 +35,16 @@ public final class CheckboxClickListener implements View.OnClickListener {
             case 1:
                 ItemAdapter.ViewHolder viewHolder = (ItemAdapter.ViewHolder) this.target;
                 ItemAdapter.OnItemSelectedListener listener = viewHolder.adapter.listener;
-                int position = viewHolder.e();
+                int position = viewHolder.getAdapterPosition();
                 String type = viewHolder.adapter.type;
                 ItemFragment itemFragment = (ItemFragment) listener;
                 // The row position indexes paths directly, so the adapter rows and paths must stay
                 // in the same order.
                 itemFragment.selectedPath = itemFragment.paths.get(position);
                 // "imgornot" is true only when type is exactly "img".
-                Intent intent = new Intent(itemFragment.a0(), VideoPlayActivity.class).putExtra("imgornot", type.equals("img")).putExtra("path", itemFragment.selectedPath);
+                Intent intent = new Intent(itemFragment.requireContext(), VideoPlayActivity.class).putExtra("imgornot", type.equals("img")).putExtra("path", itemFragment.selectedPath);
                 // opens the player through the fragment's host, failing when the fragment is detached
-                FragmentHostCallback<?> host = itemFragment.B;
-                if (host == null) {
-                    throw new IllegalStateException("Fragment " + itemFragment + " not attached to Activity");
-                }
-                Context context = host.j;
-                Object lock = b0.a_2.a;
-                b0.a_2.a_3.b(context, intent, null);
+                itemFragment.startActivity(intent);
                 return;
             default:
                 VideoFragment videoFragment = (VideoFragment) this.target;

@@ -28,7 +28,7 @@ public final class DeleteResultCallback implements ActivityResultCallback {
         int i = VideoPlayActivity.NO_STATE;
         Objects.requireNonNull(activity);
         // A null result or any value other than -1 counts as failure, and the screen stays open.
-        if (result == null || result.i != -1) {
+        if (result == null || result.getResultCode() != -1) {
             Toast.makeText(activity, "Failed to delete", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(activity, "Delete Successfully", Toast.LENGTH_SHORT).show();

@@ -47,7 +47,7 @@ public final class EditCameraClickListener implements View.OnClickListener {
                 Calendar instance = Calendar.getInstance();
                 // The picker opens on today's date. The month from Calendar is 0-based, which
                 // matches what DatePickerDialog expects.
-                new DatePickerDialog(autoVideoFragment.g(), new DatePickerListener(autoVideoFragment), instance.get(1), instance.get(2), instance.get(5)).show();
+                new DatePickerDialog(autoVideoFragment.getActivity(), new DatePickerListener(autoVideoFragment), instance.get(1), instance.get(2), instance.get(5)).show();
                 return;
         }
     }

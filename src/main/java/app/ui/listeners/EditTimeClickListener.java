@@ -45,11 +45,11 @@ public final class EditTimeClickListener implements View.OnClickListener {
                 AutoVideoFragment autoVideoFragment = (AutoVideoFragment) this.target;
                 int i = AutoVideoFragment.NO_STATE;
                 int i2 = autoVideoFragment.durationMinutes;
-                FragmentActivity g = autoVideoFragment.g();
+                FragmentActivity g = autoVideoFragment.getActivity();
                 // Duration and camera are saved before the time is checked, so they persist even
                 // when the chosen time is rejected.
                 PreferenceManager.getDefaultSharedPreferences(g).edit().putInt("autolimite", i2).apply();
-                FragmentActivity g2 = autoVideoFragment.g();
+                FragmentActivity g2 = autoVideoFragment.getActivity();
                 int i3 = autoVideoFragment.spareInt;
                 PreferenceManager.getDefaultSharedPreferences(g2).edit().putInt("autocamera", i3).apply();
                 // Calendar fields used here: 1 YEAR, 2 MONTH (0-based), 5 DAY_OF_MONTH, 11
@@ -68,15 +68,15 @@ public final class EditTimeClickListener implements View.OnClickListener {
                 if (autoVideoFragment.spareLong > timeInMillis) {
                     // A stopped service is started with the time in "mili". A running one gets the
                     // new time through its static instance.
-                    if (!ServiceUtil.isServiceRunning(autoVideoFragment.a0(), CommonService.class)) {
-                        autoVideoFragment.a0().startService(new Intent(autoVideoFragment.a0(), CommonService.class).putExtra("mili", autoVideoFragment.spareLong).putExtra("isAutoFrgment", true));
+                    if (!ServiceUtil.isServiceRunning(autoVideoFragment.requireContext(), CommonService.class)) {
+                        autoVideoFragment.requireContext().startService(new Intent(autoVideoFragment.requireContext(), CommonService.class).putExtra("mili", autoVideoFragment.spareLong).putExtra("isAutoFrgment", true));
                     } else {
                         CommonService.instance.setTime(autoVideoFragment.spareLong);
                     }
-                    Toast.makeText(autoVideoFragment.a0(), "Timer Set Successfully", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(autoVideoFragment.requireContext(), "Timer Set Successfully", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(autoVideoFragment.g(), "Please select Proper Time", Toast.LENGTH_SHORT).show();
+                Toast.makeText(autoVideoFragment.getActivity(), "Please select Proper Time", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

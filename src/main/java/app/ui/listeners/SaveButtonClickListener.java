@@ -50,7 +50,7 @@ public final class SaveButtonClickListener implements View.OnClickListener {
                 int i3 = instance.get(12);
                 // Passing false gives a 12-hour picker with AM/PM. It opens at the current hour
                 // and minute.
-                new TimePickerDialog(autoVideoFragment.g(), new TimePickerListener(autoVideoFragment), i2, i3, false).show();
+                new TimePickerDialog(autoVideoFragment.getActivity(), new TimePickerListener(autoVideoFragment), i2, i3, false).show();
                 return;
         }
     }

@@ -23,6 +23,6 @@ public final class VideoBackPressClickListener implements ClickableView.OnClickC
     public final void onClick(View view) {
         ComponentActivity componentActivity = this.activity;
         int i = VideoPlayActivity.NO_STATE;
-        componentActivity.p.b();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: feature flag key.
+package f6;
+
+public class dq {
+}

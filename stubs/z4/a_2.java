@@ -1,0 +1,26 @@
+// Stand-in for the ad SDK: AppOpenAd, a show is dismissed at once.
+package z4;
+
+import android.app.Activity;
+import k.c_2;
+
+public class a_2 {
+	public abstract static class a_3 {
+		public abstract void g(Object ad);
+
+		public abstract void e(x4.i_2 e);
+	}
+
+	c_2 cb;
+
+	public void setFullScreenContentCallback(c_2 cb) {
+		this.cb = cb;
+	}
+
+	public void show(Activity a) {
+		if (cb != null) {
+			cb.h();
+			cb.d();
+		}
+	}
+}
