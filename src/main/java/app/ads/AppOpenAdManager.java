@@ -127,8 +127,11 @@ public class AppOpenAdManager {
 				adManager.p0(orientation);
 				adManager.z3(new sl(adLoadCallback, unitId));
 				adManager.H0(requestConverter.a(context, requestParcel));
+			} else {
+				isLoading = false;
 			}
 		} catch (RemoteException e) {
+			isLoading = false;
 			s80.i("#007 Could not call remote method.", e);
 		}
 	}

@@ -117,10 +117,10 @@ public class Camera2Capabilities extends CameraOptions {
 		// 相机曝光值
 		final Range<Integer> exposureRange = chars.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
 		final Rational exposureStep = chars.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
-		// A zero step is excluded so the divisions below never divide by zero.
+		// The range is in steps; multiplying by the step gives EV. A zero step leaves no range.
 		if (exposureRange != null && exposureStep != null && exposureStep.floatValue() != 0) {
-			exposureCorrectionMinValue = exposureRange.getLower() / exposureStep.floatValue();
-			exposureCorrectionMaxValue = exposureRange.getUpper() / exposureStep.floatValue();
+			exposureCorrectionMinValue = exposureRange.getLower() * exposureStep.floatValue();
+			exposureCorrectionMaxValue = exposureRange.getUpper() * exposureStep.floatValue();
 		}
 		exposureCorrectionSupported = (exposureCorrectionMinValue != 0 && exposureCorrectionMaxValue != 0);
 

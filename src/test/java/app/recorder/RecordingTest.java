@@ -235,7 +235,9 @@ public class RecordingTest {
 		assertEquals(Set.of(new Size(1280, 720)), Set.copyOf(capabilities.getSupportedVideoSizes()));
 		assertTrue(capabilities.isZoomSupported());
 		assertTrue(capabilities.isAutoFocusSupported());
-		assertEquals(-8f, capabilities.getExposureCorrectionMinValue(), 0);
+		// Four half steps are two EV.
+		assertEquals(-2f, capabilities.getExposureCorrectionMinValue(), 0);
+		assertEquals(2f, capabilities.getExposureCorrectionMaxValue(), 0);
 		assertEquals(60f, capabilities.getPreviewFrameRateMaxValue(), 0);
 		assertEquals(Set.of(PictureFormat.JPEG, PictureFormat.DNG), Set.copyOf(capabilities.getSupportedPictureFormats()));
 		try {
