@@ -4,7 +4,6 @@ package e5;
 import android.content.Context;
 import android.os.RemoteException;
 import f6.sl;
-import x4.i_2;
 
 public class k0_2 {
 	final Context c;
@@ -24,10 +23,6 @@ public class k0_2 {
 	public void H0(h2_2 r) throws RemoteException {
 		if (l == null)
 			return;
-		i_2 e = i_2.offline(c);
-		if (e != null)
-			l.a.e(e);
-		else
-			l.a.g(new z4.a_2());
+		l.a.answer(c, new z4.a_2());
 	}
 }

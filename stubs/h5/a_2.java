@@ -4,17 +4,12 @@ package h5;
 import android.app.Activity;
 import android.content.Context;
 import k.c_2;
-import x4.i_2;
 
 public class a_2 {
 	c_2 cb;
 
 	public static void load(Context c, String u, x4.e_2 r, b_2 l) {
-		i_2 e = i_2.offline(c);
-		if (e != null)
-			l.e(e);
-		else
-			l.g(new a_2());
+		l.answer(c, new a_2());
 	}
 
 	public void setFullScreenContentCallback(c_2 cb) {
@@ -22,9 +17,6 @@ public class a_2 {
 	}
 
 	public void show(Activity a) {
-		if (cb != null) {
-			cb.h();
-			cb.d();
-		}
+		c_2.showAndDismiss(cb);
 	}
 }

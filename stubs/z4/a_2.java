@@ -5,10 +5,7 @@ import android.app.Activity;
 import k.c_2;
 
 public class a_2 {
-	public abstract static class a_3 {
-		public abstract void g(Object ad);
-
-		public abstract void e(x4.i_2 e);
+	public abstract static class a_3 extends h5.b_2 {
 	}
 
 	c_2 cb;
@@ -18,9 +15,6 @@ public class a_2 {
 	}
 
 	public void show(Activity a) {
-		if (cb != null) {
-			cb.h();
-			cb.d();
-		}
+		c_2.showAndDismiss(cb);
 	}
 }

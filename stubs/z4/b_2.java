@@ -2,7 +2,6 @@
 package z4;
 
 import android.content.Context;
-import x4.i_2;
 
 public class b_2 implements Runnable {
 	final Context c;
@@ -14,10 +13,6 @@ public class b_2 implements Runnable {
 	}
 
 	@Override public void run() {
-		i_2 e = i_2.offline(c);
-		if (e != null)
-			l.e(e);
-		else
-			l.g(new a_2());
+		l.answer(c, new a_2());
 	}
 }
