@@ -24,8 +24,6 @@ import java.util.Locale;
  */
 public class AutoVideoFragment extends Fragment {
 
-	public static final int NO_STATE = 0;
-
 	public FragmentAutoVideoBinding binding;
 
 	public int year;

@@ -25,8 +25,6 @@ import utils.ServiceUtil;
  */
 public class VideoFragment extends Fragment {
 
-	public static final int NO_FLAG = 0;
-
 	public boolean checkboxChecked = false;
 
 	public Button recordButton;

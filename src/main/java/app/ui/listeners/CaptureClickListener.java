@@ -24,12 +24,10 @@ public final class CaptureClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MyCreationActivity myCreationActivity = (MyCreationActivity) this.target;
-                int i = MyCreationActivity.NO_STATE;
                 myCreationActivity.selectTab(0);
                 return;
             default:
                 VideoFragment videoFragment = (VideoFragment) this.target;
-                int i2 = VideoFragment.NO_FLAG;
                 videoFragment.toggleRecording();
                 return;
         }

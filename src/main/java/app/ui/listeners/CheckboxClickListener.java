@@ -29,7 +29,6 @@ public final class CheckboxClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MyCreationActivity myCreationActivity = (MyCreationActivity) this.target;
-                int i = MyCreationActivity.NO_STATE;
                 myCreationActivity.selectTab(1);
                 return;
             case 1:

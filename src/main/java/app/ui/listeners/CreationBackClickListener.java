@@ -15,7 +15,6 @@ public final class CreationBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The on-screen back button behaves exactly like the system back key.
         MyCreationActivity myCreationActivity = this.activity;
-        int i = MyCreationActivity.NO_STATE;
         myCreationActivity.onBackPressed();
     }
 }

@@ -25,7 +25,6 @@ public final class DeleteResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         Activity activity = this.activity;
-        int i = VideoPlayActivity.NO_STATE;
         Objects.requireNonNull(activity);
         // A null result or any value other than -1 counts as failure, and the screen stays open.
         if (result == null || result.getResultCode() != -1) {

@@ -31,7 +31,6 @@ public final class EditCameraClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Activity mainActivity = (MainActivity) this.target;
-                String str = MainActivity.TAG;
                 Objects.requireNonNull(mainActivity);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -42,7 +41,6 @@ public final class EditCameraClickListener implements View.OnClickListener {
                 return;
             default:
                 AutoVideoFragment autoVideoFragment = (AutoVideoFragment) this.target;
-                int i = AutoVideoFragment.NO_STATE;
                 Objects.requireNonNull(autoVideoFragment);
                 Calendar instance = Calendar.getInstance();
                 // The picker opens on today's date. The month from Calendar is 0-based, which

@@ -30,7 +30,6 @@ public final class EditDateClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Activity mainActivity = (MainActivity) this.target;
-                String str = MainActivity.TAG;
                 Objects.requireNonNull(mainActivity);
                 // Tries the web store page first and falls back to the market scheme. If neither
                 // resolves to an activity, only a toast is shown.

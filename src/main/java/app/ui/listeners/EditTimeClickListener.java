@@ -37,13 +37,11 @@ public final class EditTimeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Activity mainActivity = (MainActivity) this.target;
-                String str = MainActivity.TAG;
                 Objects.requireNonNull(mainActivity);
                 mainActivity.startActivity(new Intent(mainActivity, PrivacyPolicyActivity.class));
                 return;
             default:
                 AutoVideoFragment autoVideoFragment = (AutoVideoFragment) this.target;
-                int i = AutoVideoFragment.NO_STATE;
                 int i2 = autoVideoFragment.durationMinutes;
                 FragmentActivity g = autoVideoFragment.getActivity();
                 // Duration and camera are saved before the time is checked, so they persist even

@@ -43,7 +43,6 @@ public final class SaveButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 AutoVideoFragment autoVideoFragment = (AutoVideoFragment) this.target;
-                int i = AutoVideoFragment.NO_STATE;
                 Objects.requireNonNull(autoVideoFragment);
                 Calendar instance = Calendar.getInstance();
                 int i2 = instance.get(11);

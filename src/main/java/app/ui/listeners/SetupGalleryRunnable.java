@@ -16,7 +16,6 @@ public final class SetupGalleryRunnable implements Runnable {
     @Override
     public final void run() {
         MyCreationActivity myCreationActivity = this.activity;
-        int i = MyCreationActivity.NO_STATE;
         myCreationActivity.pagerAdapter = new CreationPagerAdapter(myCreationActivity);
         this.activity.imageListFragment = ItemFragment.newInstance("img", this.activity.imagePaths);
         this.activity.videoListFragment = ItemFragment.newInstance("video", this.activity.videoPaths);

@@ -15,7 +15,6 @@ public final class VideoBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The on-screen back button behaves exactly like the system back key.
         VideoPlayActivity videoPlayActivity = this.activity;
-        int i = VideoPlayActivity.NO_STATE;
         videoPlayActivity.onBackPressed();
     }
 }

@@ -22,7 +22,6 @@ public final class VideoBackPressClickListener implements ClickableView.OnClickC
     @Override
     public final void onClick(View view) {
         ComponentActivity componentActivity = this.activity;
-        int i = VideoPlayActivity.NO_STATE;
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -16,7 +16,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         VideoPlayActivity activity = this.activity;
-        int i = VideoPlayActivity.NO_STATE;
         Objects.requireNonNull(activity);
         // The duration in milliseconds becomes the seek bar maximum, so progress values are
         // playback positions in milliseconds.

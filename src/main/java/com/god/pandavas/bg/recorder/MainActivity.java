@@ -33,8 +33,6 @@ import com.google.android.gms.ads.AdView;
  */
 public class MainActivity extends BaseActivity {
 
-	public static final String TAG = "MainActivity";
-
 	public final AppOpenAdManager appOpenAdManager = new AppOpenAdManager();
 	public NativeAdHolder nativeAdHolder;
 

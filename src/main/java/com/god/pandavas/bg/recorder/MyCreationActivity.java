@@ -29,8 +29,6 @@ import java.util.Locale;
 @SuppressWarnings("deprecation")
 public class MyCreationActivity extends BaseActivity {
 
-	public static final int NO_STATE = 0;
-
 	public ActivityMyCreationBinding binding;
 	public CreationPagerAdapter pagerAdapter;
 	public ItemFragment imageListFragment;

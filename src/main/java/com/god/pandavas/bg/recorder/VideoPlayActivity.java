@@ -37,8 +37,6 @@ import java.util.Locale;
  */
 public class VideoPlayActivity extends BaseActivity {
 
-	public static final int NO_STATE = 0;
-
 	public ActivityVideoPlayBinding binding;
 	public final Handler handler = new Handler(Looper.getMainLooper());
 	public int duration;
