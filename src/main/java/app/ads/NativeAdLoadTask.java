@@ -31,14 +31,13 @@ import x5.m;
  */
 public final class NativeAdLoadTask implements Runnable {
 
-	public final NativeAdHolder manager;
+	public final NativeAdHolder holder;
 
-	public NativeAdLoadTask(NativeAdHolder manager) {
-		this.manager = manager;
+	public NativeAdLoadTask(NativeAdHolder holder) {
+		this.holder = holder;
 	}
 
 	@Override public final void run() {
-		NativeAdHolder holder = this.manager;
 		Objects.requireNonNull(holder);
 
 		g2_2 requestBuilder = new g2_2();

@@ -22,9 +22,6 @@ public final class NativeAdShowTask implements Runnable {
 	}
 
 	@Override public final void run() {
-		NativeAdHolder holder = this.holder;
-		l5.b_2 nativeAd = this.nativeAd;
-
 		// The ad is released rather than bound to a view that is going away.
 		if (holder.activity.isDestroyed()
 			|| holder.activity.isFinishing()

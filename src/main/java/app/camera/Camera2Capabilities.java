@@ -176,8 +176,8 @@ public class Camera2Capabilities extends CameraOptions {
 			float minRate = Float.MAX_VALUE;
 			float maxRate = -Float.MAX_VALUE;
 			for(final Range<Integer> range : fpsRanges) {
-				final float min = (float)range.getLower();
-				final float max = (float)range.getUpper();
+				final float min = range.getLower();
+				final float max = range.getUpper();
 				minRate = Math.min(minRate, min);
 				maxRate = Math.max(maxRate, max);
 			}

@@ -14,7 +14,6 @@ public final class CreationBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The on-screen back button behaves exactly like the system back key.
-        MyCreationActivity myCreationActivity = this.activity;
-        myCreationActivity.onBackPressed();
+        this.activity.onBackPressed();
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -14,7 +13,7 @@ import java.util.Objects;
  * Handles the result of a request made from VideoPlayActivity. The screen is closed only on
  * success.
  */
-public final class DeleteResultCallback implements ActivityResultCallback {
+public final class DeleteResultCallback implements ActivityResultCallback<ActivityResult> {
     public final VideoPlayActivity activity;
 
     public DeleteResultCallback(VideoPlayActivity activity) {
@@ -22,9 +21,7 @@ public final class DeleteResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
-        Activity activity = this.activity;
+    public final void onActivityResult(ActivityResult result) {
         Objects.requireNonNull(activity);
         // A null result or any value other than -1 counts as failure, and the screen stays open.
         if (result == null || result.getResultCode() != -1) {

@@ -6,8 +6,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
-
 import app.recorder.ui.AutoVideoFragment;
 
 import com.god.pandavas.bg.recorder.MainActivity;
@@ -42,14 +40,10 @@ public final class EditTimeClickListener implements View.OnClickListener {
                 return;
             default:
                 AutoVideoFragment autoVideoFragment = (AutoVideoFragment) this.target;
-                int i2 = autoVideoFragment.durationMinutes;
-                FragmentActivity g = autoVideoFragment.getActivity();
                 // Duration and camera are saved before the time is checked, so they persist even
                 // when the chosen time is rejected.
-                PreferenceManager.getDefaultSharedPreferences(g).edit().putInt("autolimite", i2).apply();
-                FragmentActivity g2 = autoVideoFragment.getActivity();
-                int i3 = autoVideoFragment.spareInt;
-                PreferenceManager.getDefaultSharedPreferences(g2).edit().putInt("autocamera", i3).apply();
+                PreferenceManager.getDefaultSharedPreferences(autoVideoFragment.getActivity()).edit().putInt("autolimite", autoVideoFragment.durationMinutes).apply();
+                PreferenceManager.getDefaultSharedPreferences(autoVideoFragment.getActivity()).edit().putInt("autocamera", autoVideoFragment.spareInt).apply();
                 // Calendar fields used here: 1 YEAR, 2 MONTH (0-based), 5 DAY_OF_MONTH, 11
                 // HOUR_OF_DAY, 12 MINUTE. Seconds and milliseconds keep their current values, so
                 // picking 10:30 at 10:29:45 gives 10:30:45.

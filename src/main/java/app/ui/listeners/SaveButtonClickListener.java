@@ -45,11 +45,9 @@ public final class SaveButtonClickListener implements View.OnClickListener {
                 AutoVideoFragment autoVideoFragment = (AutoVideoFragment) this.target;
                 Objects.requireNonNull(autoVideoFragment);
                 Calendar instance = Calendar.getInstance();
-                int i2 = instance.get(11);
-                int i3 = instance.get(12);
                 // Passing false gives a 12-hour picker with AM/PM. It opens at the current hour
                 // and minute.
-                new TimePickerDialog(autoVideoFragment.getActivity(), new TimePickerListener(autoVideoFragment), i2, i3, false).show();
+                new TimePickerDialog(autoVideoFragment.getActivity(), new TimePickerListener(autoVideoFragment), instance.get(11), instance.get(12), false).show();
                 return;
         }
     }

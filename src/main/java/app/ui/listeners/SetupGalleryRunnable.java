@@ -15,8 +15,7 @@ public final class SetupGalleryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MyCreationActivity myCreationActivity = this.activity;
-        myCreationActivity.pagerAdapter = new CreationPagerAdapter(myCreationActivity);
+        this.activity.pagerAdapter = new CreationPagerAdapter(this.activity);
         this.activity.imageListFragment = ItemFragment.newInstance("img", this.activity.imagePaths);
         this.activity.videoListFragment = ItemFragment.newInstance("video", this.activity.videoPaths);
         // The order of adding sets the page index: images at 0, videos at 1.

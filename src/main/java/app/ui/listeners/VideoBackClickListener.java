@@ -14,7 +14,6 @@ public final class VideoBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The on-screen back button behaves exactly like the system back key.
-        VideoPlayActivity videoPlayActivity = this.activity;
-        videoPlayActivity.onBackPressed();
+        this.activity.onBackPressed();
     }
 }

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import widget.ClickableView;
 
 import com.god.pandavas.bg.recorder.VideoPlayActivity;
@@ -21,7 +19,6 @@ public final class VideoBackPressClickListener implements ClickableView.OnClickC
 
     @Override
     public final void onClick(View view) {
-        ComponentActivity componentActivity = this.activity;
-        componentActivity.getOnBackPressedDispatcher().onBackPressed();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -14,8 +14,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        VideoPlayActivity activity = this.activity;
-        activity.binding.videoView.seekTo(0);
+        this.activity.binding.videoView.seekTo(0);
         this.activity.binding.videoView.pause();
         this.activity.binding.seekBar.setProgress(0);
         this.activity.binding.playPauseButton.setImageResource(R.drawable.play1);

@@ -15,7 +15,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        VideoPlayActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // The duration in milliseconds becomes the seek bar maximum, so progress values are
         // playback positions in milliseconds.
@@ -23,10 +22,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         activity.duration = duration;
         activity.binding.seekBar.setMax(duration);
         activity.binding.totalTime.setText(activity.formatTime(activity.duration));
-        VideoPlayActivity activity2 = this.activity;
         // Playback resumes from the seek bar position, not from 0, and the first progress update
         // comes after one second.
-        activity2.binding.videoView.seekTo(activity2.binding.seekBar.getProgress());
+        activity.binding.videoView.seekTo(activity.binding.seekBar.getProgress());
         this.activity.binding.videoView.start();
         this.activity.handler.postDelayed(this.activity.progressRunnable, 1000L);
     }

@@ -18,8 +18,7 @@ public class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (z) {
             this.activity.binding.videoView.seekTo(i);
         }
-        VideoPlayActivity activity = this.activity;
-        activity.binding.currentTime.setText(activity.formatTime(activity.binding.videoView.getCurrentPosition()));
+        this.activity.binding.currentTime.setText(this.activity.formatTime(this.activity.binding.videoView.getCurrentPosition()));
     }
 
     @Override
