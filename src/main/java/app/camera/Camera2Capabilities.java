@@ -75,14 +75,14 @@ public class Camera2Capabilities extends CameraOptions {
 				// These are the AE mode constants. 0 (off) and 1 (on) allow flash off or torch. 2
 				// (auto flash) and 4 (auto flash with red-eye) map to AUTO. 3 (always flash) maps
 				// to ON.
-				if (mode == 0 || mode == 1) {
+				if (mode == CameraMetadata.CONTROL_AE_MODE_OFF || mode == CameraMetadata.CONTROL_AE_MODE_ON) {
 					flashes.add(Flash.OFF);
 					flashes.add(Flash.TORCH);
-				} else if (mode == 2) {
+				} else if (mode == CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH) {
 					flashes.add(Flash.AUTO);
-				} else if (mode == 3) {
+				} else if (mode == CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
 					flashes.add(Flash.ON);
-				} else if (mode == 4) {
+				} else if (mode == CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH_REDEYE) {
 					flashes.add(Flash.AUTO);
 				}
 				supportedFlash.addAll(flashes);

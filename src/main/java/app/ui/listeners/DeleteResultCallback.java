@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -23,8 +24,9 @@ public final class DeleteResultCallback implements ActivityResultCallback<Activi
     @Override
     public final void onActivityResult(ActivityResult result) {
         Objects.requireNonNull(activity);
-        // A null result or any value other than -1 counts as failure, and the screen stays open.
-        if (result == null || result.getResultCode() != -1) {
+        // A null result or any code other than RESULT_OK counts as failure, and the screen stays
+        // open.
+        if (result == null || result.getResultCode() != Activity.RESULT_OK) {
             Toast.makeText(activity, "Failed to delete", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(activity, "Delete Successfully", Toast.LENGTH_SHORT).show();

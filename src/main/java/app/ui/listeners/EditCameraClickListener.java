@@ -32,10 +32,10 @@ public final class EditCameraClickListener implements View.OnClickListener {
             case 0:
                 Activity mainActivity = (MainActivity) this.target;
                 Objects.requireNonNull(mainActivity);
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", "Hidden Camera Video Recorder");
-                intent.putExtra("android.intent.extra.TEXT", "Now record video in background with this app, Download Now : https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Hidden Camera Video Recorder");
+                intent.putExtra(Intent.EXTRA_TEXT, "Now record video in background with this app, Download Now : https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
                 // A chooser is shown each time, so no default app is fixed for plain-text sharing.
                 mainActivity.startActivity(Intent.createChooser(intent, "Share via"));
                 return;
@@ -45,7 +45,7 @@ public final class EditCameraClickListener implements View.OnClickListener {
                 Calendar instance = Calendar.getInstance();
                 // The picker opens on today's date. The month from Calendar is 0-based, which
                 // matches what DatePickerDialog expects.
-                new DatePickerDialog(autoVideoFragment.getActivity(), new DatePickerListener(autoVideoFragment), instance.get(1), instance.get(2), instance.get(5)).show();
+                new DatePickerDialog(autoVideoFragment.getActivity(), new DatePickerListener(autoVideoFragment), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH)).show();
                 return;
         }
     }

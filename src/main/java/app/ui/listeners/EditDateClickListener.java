@@ -34,11 +34,11 @@ public final class EditDateClickListener implements View.OnClickListener {
                 // Tries the web store page first and falls back to the market scheme. If neither
                 // resolves to an activity, only a toast is shown.
                 try {
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
                     return;
                 } catch (Exception unused) {
                     try {
-                        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+                        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity.getPackageName())));
                         return;
                     } catch (Exception unused2) {
                         Toast.makeText(mainActivity, "No activity found", Toast.LENGTH_SHORT).show();

@@ -44,15 +44,14 @@ public final class EditTimeClickListener implements View.OnClickListener {
                 // when the chosen time is rejected.
                 PreferenceManager.getDefaultSharedPreferences(autoVideoFragment.getActivity()).edit().putInt("autolimite", autoVideoFragment.durationMinutes).apply();
                 PreferenceManager.getDefaultSharedPreferences(autoVideoFragment.getActivity()).edit().putInt("autocamera", autoVideoFragment.spareInt).apply();
-                // Calendar fields used here: 1 YEAR, 2 MONTH (0-based), 5 DAY_OF_MONTH, 11
-                // HOUR_OF_DAY, 12 MINUTE. Seconds and milliseconds keep their current values, so
-                // picking 10:30 at 10:29:45 gives 10:30:45.
+                // MONTH is 0-based. Seconds and milliseconds keep their current values, so picking
+                // 10:30 at 10:29:45 gives 10:30:45.
                 Calendar instance = Calendar.getInstance();
-                instance.set(1, autoVideoFragment.year);
-                instance.set(2, autoVideoFragment.month);
-                instance.set(5, autoVideoFragment.day);
-                instance.set(11, autoVideoFragment.hour);
-                instance.set(12, autoVideoFragment.minute);
+                instance.set(Calendar.YEAR, autoVideoFragment.year);
+                instance.set(Calendar.MONTH, autoVideoFragment.month);
+                instance.set(Calendar.DAY_OF_MONTH, autoVideoFragment.day);
+                instance.set(Calendar.HOUR_OF_DAY, autoVideoFragment.hour);
+                instance.set(Calendar.MINUTE, autoVideoFragment.minute);
                 long timeInMillis = System.currentTimeMillis();
                 autoVideoFragment.spareLong = instance.getTimeInMillis();
                 // Only a strictly later time is accepted. Picking the current minute yields a time

@@ -47,7 +47,7 @@ public final class SaveButtonClickListener implements View.OnClickListener {
                 Calendar instance = Calendar.getInstance();
                 // Passing false gives a 12-hour picker with AM/PM. It opens at the current hour
                 // and minute.
-                new TimePickerDialog(autoVideoFragment.getActivity(), new TimePickerListener(autoVideoFragment), instance.get(11), instance.get(12), false).show();
+                new TimePickerDialog(autoVideoFragment.getActivity(), new TimePickerListener(autoVideoFragment), instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), false).show();
                 return;
         }
     }
