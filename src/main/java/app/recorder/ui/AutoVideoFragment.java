@@ -34,10 +34,10 @@ public class AutoVideoFragment extends Fragment {
 	public int durationMinutes;
 
 	/** The camera: 0 back, 1 front. */
-	public int spareInt;
+	public int cameraId;
 
 	/** The saved start time in milliseconds. */
-	public long spareLong;
+	public long startTime;
 
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = FragmentAutoVideoBinding.inflate(inflater, container);
@@ -49,8 +49,8 @@ public class AutoVideoFragment extends Fragment {
 		minute = now.get(Calendar.MINUTE);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
 		durationMinutes = prefs.getInt("autolimite", 1);
-		spareInt = prefs.getInt("autocamera", 0);
-		binding.cameraText.setText(spareInt == 0 ? "Back" : "Front");
+		cameraId = prefs.getInt("autocamera", 0);
+		binding.cameraText.setText(cameraId == 0 ? "Back" : "Front");
 		binding.durationPicker.setMinValue(1);
 		binding.durationPicker.setMaxValue(120);
 		binding.durationPicker.setValue(durationMinutes);

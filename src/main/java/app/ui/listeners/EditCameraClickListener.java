@@ -42,10 +42,10 @@ public final class EditCameraClickListener implements View.OnClickListener {
             default:
                 AutoVideoFragment autoVideoFragment = (AutoVideoFragment) this.target;
                 Objects.requireNonNull(autoVideoFragment);
-                Calendar instance = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // The picker opens on today's date. The month from Calendar is 0-based, which
                 // matches what DatePickerDialog expects.
-                new DatePickerDialog(autoVideoFragment.getActivity(), new DatePickerListener(autoVideoFragment), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(autoVideoFragment.getActivity(), new DatePickerListener(autoVideoFragment), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 return;
         }
     }

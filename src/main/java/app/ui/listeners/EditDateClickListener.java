@@ -48,10 +48,10 @@ public final class EditDateClickListener implements View.OnClickListener {
             default:
                 AutoVideoFragment autoVideoFragment = (AutoVideoFragment) this.target;
                 // 0 = back camera, 1 = front camera
-                int i2 = autoVideoFragment.spareInt == 0 ? 1 : 0;
+                int cameraId = autoVideoFragment.cameraId == 0 ? 1 : 0;
                 // Any value other than 0 becomes 0, so the field always ends as 0 or 1.
-                autoVideoFragment.spareInt = i2;
-                autoVideoFragment.binding.cameraText.setText(i2 == 0 ? "Back" : "Front");
+                autoVideoFragment.cameraId = cameraId;
+                autoVideoFragment.binding.cameraText.setText(cameraId == 0 ? "Back" : "Front");
                 return;
         }
     }

@@ -43,26 +43,26 @@ public final class EditTimeClickListener implements View.OnClickListener {
                 // Duration and camera are saved before the time is checked, so they persist even
                 // when the chosen time is rejected.
                 PreferenceManager.getDefaultSharedPreferences(autoVideoFragment.getActivity()).edit().putInt("autolimite", autoVideoFragment.durationMinutes).apply();
-                PreferenceManager.getDefaultSharedPreferences(autoVideoFragment.getActivity()).edit().putInt("autocamera", autoVideoFragment.spareInt).apply();
+                PreferenceManager.getDefaultSharedPreferences(autoVideoFragment.getActivity()).edit().putInt("autocamera", autoVideoFragment.cameraId).apply();
                 // MONTH is 0-based. Seconds and milliseconds keep their current values, so picking
                 // 10:30 at 10:29:45 gives 10:30:45.
-                Calendar instance = Calendar.getInstance();
-                instance.set(Calendar.YEAR, autoVideoFragment.year);
-                instance.set(Calendar.MONTH, autoVideoFragment.month);
-                instance.set(Calendar.DAY_OF_MONTH, autoVideoFragment.day);
-                instance.set(Calendar.HOUR_OF_DAY, autoVideoFragment.hour);
-                instance.set(Calendar.MINUTE, autoVideoFragment.minute);
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.YEAR, autoVideoFragment.year);
+                calendar.set(Calendar.MONTH, autoVideoFragment.month);
+                calendar.set(Calendar.DAY_OF_MONTH, autoVideoFragment.day);
+                calendar.set(Calendar.HOUR_OF_DAY, autoVideoFragment.hour);
+                calendar.set(Calendar.MINUTE, autoVideoFragment.minute);
                 long timeInMillis = System.currentTimeMillis();
-                autoVideoFragment.spareLong = instance.getTimeInMillis();
+                autoVideoFragment.startTime = calendar.getTimeInMillis();
                 // Only a strictly later time is accepted. Picking the current minute yields a time
                 // taken just before timeInMillis, so it is rejected.
-                if (autoVideoFragment.spareLong > timeInMillis) {
+                if (autoVideoFragment.startTime > timeInMillis) {
                     // A stopped service is started with the time in "mili". A running one gets the
                     // new time through its static instance.
                     if (!ServiceUtil.isServiceRunning(autoVideoFragment.requireContext(), CommonService.class)) {
-                        autoVideoFragment.requireContext().startService(new Intent(autoVideoFragment.requireContext(), CommonService.class).putExtra("mili", autoVideoFragment.spareLong).putExtra("isAutoFrgment", true));
+                        autoVideoFragment.requireContext().startService(new Intent(autoVideoFragment.requireContext(), CommonService.class).putExtra("mili", autoVideoFragment.startTime).putExtra("isAutoFrgment", true));
                     } else {
-                        CommonService.instance.setTime(autoVideoFragment.spareLong);
+                        CommonService.instance.setTime(autoVideoFragment.startTime);
                     }
                     Toast.makeText(autoVideoFragment.requireContext(), "Timer Set Successfully", Toast.LENGTH_SHORT).show();
                     return;

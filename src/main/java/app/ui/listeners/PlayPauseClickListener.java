@@ -12,8 +12,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public PlayPauseClickListener(BaseActivity baseActivity, int i) {
-        this.kind = i;
+    public PlayPauseClickListener(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
         this.target = baseActivity;
     }
 

@@ -44,10 +44,10 @@ public final class SaveButtonClickListener implements View.OnClickListener {
             default:
                 AutoVideoFragment autoVideoFragment = (AutoVideoFragment) this.target;
                 Objects.requireNonNull(autoVideoFragment);
-                Calendar instance = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // Passing false gives a 12-hour picker with AM/PM. It opens at the current hour
                 // and minute.
-                new TimePickerDialog(autoVideoFragment.getActivity(), new TimePickerListener(autoVideoFragment), instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), false).show();
+                new TimePickerDialog(autoVideoFragment.getActivity(), new TimePickerListener(autoVideoFragment), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
                 return;
         }
     }

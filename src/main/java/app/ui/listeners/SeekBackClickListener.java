@@ -16,8 +16,8 @@ public final class SeekBackClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SeekBackClickListener(BaseActivity baseActivity, int i) {
-        this.kind = i;
+    public SeekBackClickListener(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
         this.target = baseActivity;
     }
 

@@ -12,11 +12,11 @@ public class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags cause a seek. Programmatic progress changes just refresh the label, so
         // updating the bar never triggers a seek.
-        if (z) {
-            this.activity.binding.videoView.seekTo(i);
+        if (fromUser) {
+            this.activity.binding.videoView.seekTo(progress);
         }
         this.activity.binding.currentTime.setText(this.activity.formatTime(this.activity.binding.videoView.getCurrentPosition()));
     }
