@@ -101,7 +101,8 @@ public class Camera2Capabilities extends CameraOptions {
 		// 可否缩放
 		Float maxZoom = chars.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
 		if (maxZoom != null) {
-			// Zoom counts only if max digital zoom exceeds 1.0. A missing key leaves k unchanged.
+			// Zoom counts only if max digital zoom exceeds 1.0. A missing key leaves zoomSupported
+			// unchanged.
 			zoomSupported = (maxZoom > 1.0f);
 		}
 
@@ -171,7 +172,7 @@ public class Camera2Capabilities extends CameraOptions {
 		// 帧率
 		Range<Integer>[] fpsRanges = chars.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
 		// Camera2 reports whole fps, so there is no division by 1000. For example, [15, 30] and
-		// [30, 30] give 15..30. With no ranges, p and q are both 0.
+		// [30, 30] give 15..30. With no ranges, both rates are 0.
 		if (null != fpsRanges) {
 			float minRate = Float.MAX_VALUE;
 			float maxRate = -Float.MAX_VALUE;

@@ -105,7 +105,7 @@ public class LegacyCameraCapabilities extends CameraOptions {
 		CamcorderProfile profile = CamcorderProfiles.get(cameraId, new Size(Integer.MAX_VALUE, Integer.MAX_VALUE));
 		int profileWidth = profile.videoFrameWidth;
 		int profileHeight = profile.videoFrameHeight;
-		List<android.hardware.Camera.Size> videoSizes = parameters.getSupportedVideoSizes();
+		List<Camera.Size> videoSizes = parameters.getSupportedVideoSizes();
 		if (null != videoSizes) {
 			for(final Camera.Size size : videoSizes) {
 				// Video sizes larger than the profile frame on either axis are dropped, compared
@@ -136,8 +136,8 @@ public class LegacyCameraCapabilities extends CameraOptions {
 		// 帧率
 		float minRate = Float.MAX_VALUE;
 		float maxRate = -Float.MAX_VALUE;
-		// Ranges are reported in fps times 1000, so {15000, 30000} becomes 15..30. p and q keep
-		// the lowest and highest bounds across all ranges.
+		// Ranges are reported in fps times 1000, so {15000, 30000} becomes 15..30. The two rates
+		// keep the lowest and highest bounds across all ranges.
 		for(final int[] range : parameters.getSupportedPreviewFpsRange()) {
 			final float min = (float)range[0] / 1000;
 			final float max = (float)range[1] / 1000;
