@@ -68,9 +68,8 @@ public class AppOpenAdManager {
 		adUnitId = activity.getString(R.string.app_open_unit_id);
 
 		// Register the test devices before requesting an ad
-		List testDeviceIds = Arrays.asList(l3.b_2.b);
-		ArrayList deviceIds = new ArrayList<>();
-		deviceIds.clear();
+		List<String> testDeviceIds = Arrays.asList(l3.b_2.b);
+		ArrayList<String> deviceIds = new ArrayList<>();
 		if (testDeviceIds != null) {
 			deviceIds.addAll(testDeviceIds);
 		}

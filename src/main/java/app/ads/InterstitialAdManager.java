@@ -1,7 +1,5 @@
 package app.ads;
 
-import java.util.Objects;
-
 /**
  * Keeps one loaded interstitial. It is cleared once shown or failed, so each ad is used only once.
  */
@@ -30,11 +28,7 @@ public class InterstitialAdManager {
 	};
 
 	public final k.c_2 fullScreenListener = new k.c_2() {
-		@Override public void h() {
-			if (interstitialCallback != null) {
-				Objects.requireNonNull(interstitialCallback);
-			}
-		}
+		@Override public void h() {}
 
 		// Dismiss and show failure both clear the ad and call onAdReady, so the caller continues
 		// in either case.

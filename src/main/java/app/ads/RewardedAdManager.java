@@ -1,7 +1,5 @@
 package app.ads;
 
-import java.util.Objects;
-
 import x4.l_2;
 
 /**
@@ -32,11 +30,7 @@ public class RewardedAdManager {
 	public final l_2 rewardListener = new l_2() {};
 
 	public final k.c_2 fullScreenListener = new k.c_2() {
-		@Override public void h() {
-			if (rewardedCallback != null) {
-				Objects.requireNonNull(rewardedCallback);
-			}
-		}
+		@Override public void h() {}
 
 		// Dismiss and show failure both clear the ad and call onAdReady, so the caller continues
 		// in either case.
